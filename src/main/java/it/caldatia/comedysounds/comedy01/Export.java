@@ -23,9 +23,6 @@ public class Export {
 	 */
 	public static boolean exportResourceToSD(int resID,String outfilePath,Context ctx) {
 
-    	//the file to save the ringtone as
-        File newSoundFile = new File(outfilePath);
-        
         //Get an input stream to the audioFile.
         //URI Constructor always generates a good URI so not using try/catch
 
@@ -43,24 +40,27 @@ public class Export {
         
         //Copy the resource data to the output file
         try {
+        	//the file to save the ringtone as; a null path throws here and returns false
+            File newSoundFile = new File(outfilePath);
             // The target is refused before any output file is opened.
             if(isInsideDir(newSoundFile, ctx.getApplicationInfo().dataDir)) {
                 return false;
             }
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(newSoundFile);
-            // read returns -1 at end of stream, and each write uses only the i bytes actually
-            // read.
-            int i = fis.read(readData);
+            // Both streams are closed on every path, and closing fis also closes soundFile's
+            // descriptor.
+            try (FileInputStream fis = soundFile.createInputStream();
+                    FileOutputStream fos = new FileOutputStream(newSoundFile)) {
+                // read returns -1 at end of stream, and each write uses only the i bytes
+                // actually read.
+                int i = fis.read(readData);
 
-            while(i != -1) {
+                while(i != -1) {
 
-                fos.write(readData, 0, i);
-                i = fis.read(readData);
+                    fos.write(readData, 0, i);
+                    i = fis.read(readData);
+                }
             }
-
-            fos.close();
 
             return true;
         }
@@ -79,6 +79,12 @@ public class Export {
                 e.printStackTrace();
                 Toast.makeText(ctx, "ERROR Exporting ringtone...", Toast.LENGTH_LONG).show();
             }
+        }
+
+        finally {
+            try {
+                if(soundFile != null) soundFile.close();
+            } catch (IOException e) {}
         }
         
         return false;

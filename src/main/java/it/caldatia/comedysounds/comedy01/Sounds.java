@@ -22,7 +22,8 @@ public class Sounds {
 		if(am != null) {
 			final MediaPlayer mp = MediaPlayer.create(context, res);
 			if(mp != null) {
-				int vol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+				// setVolume takes a 0.0-1.0 gain, so the stream's volume step is scaled by its maximum.
+				float vol = (float) am.getStreamVolume(AudioManager.STREAM_MUSIC) / am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				mp.setVolume(vol, vol);
 				mp.start();
 				keepAlive.add(mp);

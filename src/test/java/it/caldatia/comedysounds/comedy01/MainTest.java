@@ -137,6 +137,9 @@ public class MainTest {
 		assertEquals(Activity.RESULT_CANCELED, launch("export", "tada", "fileName", file.getPath()));
 		assertFalse(file.exists());
 		assertEquals("ERROR Exporting ringtone...", ShadowToast.getTextOfLatestToast());
+		// with no fileName extra at all
+		assertEquals(Activity.RESULT_CANCELED, launch("export", "tada"));
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 
 	@Test
