@@ -69,16 +69,6 @@ public class Export {
 
             e.printStackTrace();
             Toast.makeText(ctx, "ERROR Exporting ringtone...", Toast.LENGTH_LONG).show();
-
-            try {
-            	return false;
-            }
-
-            catch(Exception ex) {
-
-                e.printStackTrace();
-                Toast.makeText(ctx, "ERROR Exporting ringtone...", Toast.LENGTH_LONG).show();
-            }
         }
 
         finally {
